@@ -1,0 +1,5 @@
+package unnamed;
+
+final class PlayServicesConstants {
+    static final int clientVersion = 12451000;
+}
