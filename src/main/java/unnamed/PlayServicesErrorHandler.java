@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * PlayServicesErrorHandler shows error notification when Play services is not available or we should prompt
  * user to enable Play services.
@@ -39,7 +37,6 @@ public final class PlayServicesErrorHandler extends MainLooperHandler {
                 final int playServicesAvailabilityStatus =
                         availability.isGooglePlayServicesAvailable(context, clientVersion);
 
-                AtomicBoolean shown = ErrorDialogState.shown;
                 // Only statuses the user can resolve get a notification.
                 switch (playServicesAvailabilityStatus) {
                     case 1:

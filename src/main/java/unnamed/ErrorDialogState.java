@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-final class ErrorDialogState {
-    static final AtomicBoolean shown = new AtomicBoolean();
-}
