@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import static unnamed.PlayServicesConstants.clientVersion;
+
 /**
  * PlayServicesErrorHandler shows error notification when Play services is not available or we should prompt
  * user to enable Play services.
@@ -29,10 +31,6 @@ public final class PlayServicesErrorHandler extends MainLooperHandler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                final int clientVersion = PlayServicesConstants.clientVersion;
-                final PlayServicesAvailability availability = this.availability;
-                final Context context = this.context;
-
                 // Availability is checked when the message is handled, not when it is posted.
                 final int playServicesAvailabilityStatus =
                         availability.isGooglePlayServicesAvailable(context, clientVersion);
